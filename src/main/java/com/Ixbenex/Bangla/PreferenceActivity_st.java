@@ -39,6 +39,7 @@ public class PreferenceActivity_st extends PreferenceActivity implements View.On
         mSharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
         // One editor is kept and reused for every theme click.
         editor = mSharedPreferences.edit();
+        mInterstitialAd = new InterstitialAd(this);
        }
     private void themesDialog()
     {
@@ -122,6 +123,10 @@ public class PreferenceActivity_st extends PreferenceActivity implements View.On
         public void onCreate(final Bundle savedInstanceState) {
             super.onCreate(savedInstanceState);
             addPreferencesFromResource(R.xml.preferences);
+            findPreference("themes").setOnPreferenceClickListener(preference -> {
+                ((PreferenceActivity_st) getActivity()).themesDialog();
+                return true;
+            });
             Log.e("kk","onCreate");
 
         }
