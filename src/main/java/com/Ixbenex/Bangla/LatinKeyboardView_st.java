@@ -187,33 +187,33 @@ public class LatinKeyboardView_st extends KeyboardView {
     public void onDraw(Canvas canvas)
     {
         super.onDraw(canvas);
-        int noOfDecimalPlaces,noOfDecimalPlaces12;
+        int hintBaseline,lowHintBaseline;
         // Pixel sizes from resources, used as baseline offsets below each key's top edge.
-        noOfDecimalPlaces = getResources().getDimensionPixelSize(R.dimen.dp13);
-        noOfDecimalPlaces12 = getResources().getDimensionPixelSize(R.dimen.dp15);
-        int noOfDecimalPlaces1 =
+        hintBaseline = getResources().getDimensionPixelSize(R.dimen.dp13);
+        lowHintBaseline = getResources().getDimensionPixelSize(R.dimen.dp15);
+        int highHintBaseline =
                 getResources().getDimensionPixelSize(R.dimen.dp10);
-        Paint paint = new Paint();
+        Paint hintPaint = new Paint();
         // With centre alignment, the x passed to drawText is the hint's horizontal centre.
-        paint.setTextAlign(Paint.Align.CENTER);
-        paint
+        hintPaint.setTextAlign(Paint.Align.CENTER);
+        hintPaint
                 .setTextSize(getResources().getDimensionPixelSize(R.dimen.assistantKey_text_size));
-        Paint paint2 = new Paint();
-        paint2.setTextAlign(Paint.Align.CENTER);
-        paint2
+        Paint smallHintPaint = new Paint();
+        smallHintPaint.setTextAlign(Paint.Align.CENTER);
+        smallHintPaint
                 .setTextSize(getResources().getDimensionPixelSize(R.dimen.assistantKey_text_size_small));
         mSharedPreferences = PreferenceManager.getDefaultSharedPreferences(getContext());
         // A missing theme preference reads as 0 and gets gray hints.
-        int temp = mSharedPreferences.getInt(getResources().getString(R.string.theme_pref), 0);
+        int theme = mSharedPreferences.getInt(getResources().getString(R.string.theme_pref), 0);
         // Only these theme values get gray hints. Every other value, including unknown ones, gets
         // white.
-        if (temp == 0 || temp == 3 || temp == 4 || temp == 6 || temp == 9 || temp == 11 || temp == 12) {
-            paint2.setColor(Color.GRAY);
-            paint.setColor(Color.GRAY);
+        if (theme == 0 || theme == 3 || theme == 4 || theme == 6 || theme == 9 || theme == 11 || theme == 12) {
+            smallHintPaint.setColor(Color.GRAY);
+            hintPaint.setColor(Color.GRAY);
         } else
         {
-            paint2.setColor(Color.WHITE);
-            paint.setColor(Color.WHITE);
+            smallHintPaint.setColor(Color.WHITE);
+            hintPaint.setColor(Color.WHITE);
         }
         List<Keyboard.Key> keys = getKeyboard().getKeys();
 
@@ -226,115 +226,115 @@ public class LatinKeyboardView_st extends KeyboardView {
             // The -13 and -17 offsets are raw pixels and do not scale with screen density. For a
             // key with x 100 and width 80, the centre is 140 and the hint is centred at 127.
             if (key.label.toString().equals("\u09b0")) {
-                canvas.drawText("\u09f0", key.x + (key.width / 2) - 13, key.y + noOfDecimalPlaces, paint2);
+                canvas.drawText("\u09f0", key.x + (key.width / 2) - 13, key.y + hintBaseline, smallHintPaint);
             } else if (key.label.toString().equals("\u09e0")) {
-                canvas.drawText("\u09f1", key.x + (key.width / 2) - 13, key.y + noOfDecimalPlaces, paint2);
+                canvas.drawText("\u09f1", key.x + (key.width / 2) - 13, key.y + hintBaseline, smallHintPaint);
             }
             else if (key.label.toString().equals("\u09b2")) {
-                canvas.drawText("\u09e3", key.x + (key.width / 2) - 13, key.y + noOfDecimalPlaces1, paint2);
+                canvas.drawText("\u09e3", key.x + (key.width / 2) - 13, key.y + highHintBaseline, smallHintPaint);
             }
             else if (key.label.toString().equals("\u09ac")) {
-                canvas.drawText("\u09e2", key.x + (key.width / 2) - 13, key.y + noOfDecimalPlaces1, paint2);
+                canvas.drawText("\u09e2", key.x + (key.width / 2) - 13, key.y + highHintBaseline, smallHintPaint);
             }
             else if (key.label.toString().equals("\u09e1")) {
-                canvas.drawText("\u098c", key.x + (key.width / 2) - 13, key.y + noOfDecimalPlaces, paint2);
+                canvas.drawText("\u098c", key.x + (key.width / 2) - 13, key.y + hintBaseline, smallHintPaint);
             }
             else if (key.label.toString().equals("\u09b8")) {
-                canvas.drawText("\u09c4", key.x + (key.width / 2) - 13, key.y + noOfDecimalPlaces1, paint2);
+                canvas.drawText("\u09c4", key.x + (key.width / 2) - 13, key.y + highHintBaseline, smallHintPaint);
             }
             else if (key.label.toString().equals("\u09b7")) {
-                canvas.drawText("\u09dc", key.x + (key.width / 2) - 13, key.y + noOfDecimalPlaces, paint2);
+                canvas.drawText("\u09dc", key.x + (key.width / 2) - 13, key.y + hintBaseline, smallHintPaint);
             }
             else if (key.label.toString().equals("\u098b")) {
-                canvas.drawText("\u09dd", key.x + (key.width / 2) - 13, key.y + noOfDecimalPlaces, paint2);
+                canvas.drawText("\u09dd", key.x + (key.width / 2) - 13, key.y + hintBaseline, smallHintPaint);
             }
             else  if (key.label.equals("q")) {
-                canvas.drawText("1", key.x + (key.width / 2) - 17, key.y + noOfDecimalPlaces12, paint);
+                canvas.drawText("1", key.x + (key.width / 2) - 17, key.y + lowHintBaseline, hintPaint);
             }
             else  if (key.label.equals("e ")) {
-                canvas.drawText("\u0113", key.x + (key.width / 2) -17, key.y + noOfDecimalPlaces12 , paint2);
+                canvas.drawText("\u0113", key.x + (key.width / 2) -17, key.y + lowHintBaseline , smallHintPaint);
             }
             else if (key.label.equals("w")) {
-                canvas.drawText("2", key.x + (key.width / 2) - 17, key.y + noOfDecimalPlaces12, paint);
+                canvas.drawText("2", key.x + (key.width / 2) - 17, key.y + lowHintBaseline, hintPaint);
             } else  if (key.label.equals("e")) {
-                canvas.drawText("3", key.x + (key.width / 2) - 17, key.y + noOfDecimalPlaces12, paint);
+                canvas.drawText("3", key.x + (key.width / 2) - 17, key.y + lowHintBaseline, hintPaint);
             } else  if (key.label.equals("r")) {
-                canvas.drawText("4", key.x + (key.width / 2) - 17, key.y + noOfDecimalPlaces12, paint);
+                canvas.drawText("4", key.x + (key.width / 2) - 17, key.y + lowHintBaseline, hintPaint);
 
             } else  if (key.label.equals("t")) {
-                canvas.drawText("5", key.x + (key.width / 2) - 17, key.y + noOfDecimalPlaces12, paint);
+                canvas.drawText("5", key.x + (key.width / 2) - 17, key.y + lowHintBaseline, hintPaint);
             } else  if (key.label.equals("y")) {
-                canvas.drawText("6", key.x + (key.width / 2) - 17, key.y + noOfDecimalPlaces12, paint);
+                canvas.drawText("6", key.x + (key.width / 2) - 17, key.y + lowHintBaseline, hintPaint);
             } else  if (key.label.equals("u")) {
-                canvas.drawText("7", key.x + (key.width / 2) - 17, key.y + noOfDecimalPlaces12, paint);
+                canvas.drawText("7", key.x + (key.width / 2) - 17, key.y + lowHintBaseline, hintPaint);
             } else  if (key.label.equals("i")) {
-                canvas.drawText("8", key.x + (key.width / 2) - 17, key.y + noOfDecimalPlaces12, paint);
+                canvas.drawText("8", key.x + (key.width / 2) - 17, key.y + lowHintBaseline, hintPaint);
             } else  if (key.label.equals("o")) {
-                canvas.drawText("9", key.x + (key.width / 2) - 17, key.y + noOfDecimalPlaces12, paint);
+                canvas.drawText("9", key.x + (key.width / 2) - 17, key.y + lowHintBaseline, hintPaint);
             } else  if (key.label.equals("p")) {
-                canvas.drawText("0", key.x + (key.width / 2) - 17, key.y + noOfDecimalPlaces12, paint);
+                canvas.drawText("0", key.x + (key.width / 2) - 17, key.y + lowHintBaseline, hintPaint);
             } else  if (key.label.equals("a")) {
-                canvas.drawText("@", key.x + (key.width / 2) - 17, key.y + noOfDecimalPlaces12, paint);
+                canvas.drawText("@", key.x + (key.width / 2) - 17, key.y + lowHintBaseline, hintPaint);
             } else  if (key.label.equals("s")) {
-                canvas.drawText("#", key.x + (key.width / 2) - 17, key.y + noOfDecimalPlaces12, paint);
+                canvas.drawText("#", key.x + (key.width / 2) - 17, key.y + lowHintBaseline, hintPaint);
             } else  if (key.label.equals("d")) {
-                canvas.drawText("&", key.x + (key.width / 2) - 17, key.y + noOfDecimalPlaces12, paint);
+                canvas.drawText("&", key.x + (key.width / 2) - 17, key.y + lowHintBaseline, hintPaint);
             } else  if (key.label.equals("f")) {
-                canvas.drawText("*", key.x + (key.width / 2) - 17, key.y + noOfDecimalPlaces12, paint);
+                canvas.drawText("*", key.x + (key.width / 2) - 17, key.y + lowHintBaseline, hintPaint);
             } else  if (key.label.equals("g")) {
-                canvas.drawText("-", key.x + (key.width / 2) - 17, key.y + noOfDecimalPlaces12, paint);
+                canvas.drawText("-", key.x + (key.width / 2) - 17, key.y + lowHintBaseline, hintPaint);
             } else  if (key.label.equals("h")) {
-                canvas.drawText("+", key.x + (key.width / 2) - 17, key.y + noOfDecimalPlaces12, paint);
+                canvas.drawText("+", key.x + (key.width / 2) - 17, key.y + lowHintBaseline, hintPaint);
             } else  if (key.label.equals("j")) {
-                canvas.drawText("=", key.x + (key.width / 2) - 17, key.y + noOfDecimalPlaces12, paint);
+                canvas.drawText("=", key.x + (key.width / 2) - 17, key.y + lowHintBaseline, hintPaint);
             } else  if (key.label.equals("k")) {
-                canvas.drawText("(", key.x + (key.width / 2) - 18, key.y + noOfDecimalPlaces12, paint);
+                canvas.drawText("(", key.x + (key.width / 2) - 18, key.y + lowHintBaseline, hintPaint);
             } else  if (key.label.equals("l")) {
-                canvas.drawText(")", key.x + (key.width / 2) - 18, key.y + noOfDecimalPlaces12, paint);
+                canvas.drawText(")", key.x + (key.width / 2) - 18, key.y + lowHintBaseline, hintPaint);
             } else  if (key.label.equals("z")) {
-                canvas.drawText("_", key.x + (key.width / 2) - 17, key.y + noOfDecimalPlaces12, paint);
+                canvas.drawText("_", key.x + (key.width / 2) - 17, key.y + lowHintBaseline, hintPaint);
             } else  if (key.label.equals("x")) {
-                canvas.drawText("$", key.x + (key.width / 2) - 17, key.y + noOfDecimalPlaces12, paint);
+                canvas.drawText("$", key.x + (key.width / 2) - 17, key.y + lowHintBaseline, hintPaint);
             } else  if (key.label.equals("c")) {
-                canvas.drawText("\"", key.x + (key.width / 2) - 17, key.y + noOfDecimalPlaces12, paint);
+                canvas.drawText("\"", key.x + (key.width / 2) - 17, key.y + lowHintBaseline, hintPaint);
             } else  if (key.label.equals("v")) {
-                canvas.drawText("'", key.x + (key.width / 2) - 17, key.y + noOfDecimalPlaces12, paint);
+                canvas.drawText("'", key.x + (key.width / 2) - 17, key.y + lowHintBaseline, hintPaint);
             } else  if (key.label.equals("b")) {
-                canvas.drawText(":", key.x + (key.width / 2) - 18, key.y + noOfDecimalPlaces12, paint);
+                canvas.drawText(":", key.x + (key.width / 2) - 18, key.y + lowHintBaseline, hintPaint);
             } else  if (key.label.equals("n")) {
-                canvas.drawText(";", key.x + (key.width / 2) - 18, key.y + noOfDecimalPlaces12, paint);
+                canvas.drawText(";", key.x + (key.width / 2) - 18, key.y + lowHintBaseline, hintPaint);
             } else  if (key.label.equals("m")) {
-                canvas.drawText("/", key.x + (key.width / 2) - 17, key.y + noOfDecimalPlaces12, paint);
+                canvas.drawText("/", key.x + (key.width / 2) - 17, key.y + lowHintBaseline, hintPaint);
             }
 
 
             else  if (key.label.equals("u ")) {
-                canvas.drawText("\u016b", key.x + (key.width / 2)  + 5, key.y + noOfDecimalPlaces12, paint2);
+                canvas.drawText("\u016b", key.x + (key.width / 2)  + 5, key.y + lowHintBaseline, smallHintPaint);
             } else  if (key.label.equals("i ")) {
-                canvas.drawText("\u00ec", key.x + (key.width / 2)  + 5, key.y + noOfDecimalPlaces12, paint2);
+                canvas.drawText("\u00ec", key.x + (key.width / 2)  + 5, key.y + lowHintBaseline, smallHintPaint);
             } else  if (key.label.equals("o ")) {
-                canvas.drawText("\u00f3", key.x + (key.width / 2)  + 5, key.y + noOfDecimalPlaces12, paint2);
+                canvas.drawText("\u00f3", key.x + (key.width / 2)  + 5, key.y + lowHintBaseline, smallHintPaint);
             } else  if (key.label.equals("a ")) {
-                canvas.drawText("\u00e3", key.x + (key.width / 2)  + 5, key.y + noOfDecimalPlaces12, paint2);
+                canvas.drawText("\u00e3", key.x + (key.width / 2)  + 5, key.y + lowHintBaseline, smallHintPaint);
             } else  if (key.label.equals("c ")) {
-                canvas.drawText("\u010d", key.x + (key.width / 2)  + 5, key.y + noOfDecimalPlaces12, paint2);
+                canvas.drawText("\u010d", key.x + (key.width / 2)  + 5, key.y + lowHintBaseline, smallHintPaint);
             } else  if (key.label.equals("n ")) {
-                canvas.drawText("\u00f1", key.x + (key.width / 2)  + 5, key.y + noOfDecimalPlaces12, paint2);
+                canvas.drawText("\u00f1", key.x + (key.width / 2)  + 5, key.y + lowHintBaseline, smallHintPaint);
             } else  if (key.label.equals("E ")) {
-                canvas.drawText("\u00cb", key.x + (key.width / 2)  + 5, key.y + noOfDecimalPlaces12, paint2);
+                canvas.drawText("\u00cb", key.x + (key.width / 2)  + 5, key.y + lowHintBaseline, smallHintPaint);
             } else  if (key.label.equals("U ")) {
-                canvas.drawText("\u016a", key.x + (key.width / 2)  + 5, key.y + noOfDecimalPlaces12, paint2);
+                canvas.drawText("\u016a", key.x + (key.width / 2)  + 5, key.y + lowHintBaseline, smallHintPaint);
             } else  if (key.label.equals("I ")) {
                 // Uppercase I, O, A, C and N use the dp13 baseline, while E and U use dp15.
-                canvas.drawText("\u00cc", key.x + (key.width / 2)  + 5, key.y + noOfDecimalPlaces, paint2);
+                canvas.drawText("\u00cc", key.x + (key.width / 2)  + 5, key.y + hintBaseline, smallHintPaint);
             } else  if (key.label.equals("O ")) {
-                canvas.drawText("\u00d3", key.x + (key.width / 2)  + 5, key.y + noOfDecimalPlaces, paint2);
+                canvas.drawText("\u00d3", key.x + (key.width / 2)  + 5, key.y + hintBaseline, smallHintPaint);
             } else  if (key.label.equals("A ")) {
-                canvas.drawText("\u00c1", key.x + (key.width / 2)  + 5, key.y + noOfDecimalPlaces, paint2);
+                canvas.drawText("\u00c1", key.x + (key.width / 2)  + 5, key.y + hintBaseline, smallHintPaint);
             } else  if (key.label.equals("C ")) {
-                canvas.drawText("\u010c", key.x + (key.width / 2)  + 5, key.y + noOfDecimalPlaces, paint2);
+                canvas.drawText("\u010c", key.x + (key.width / 2)  + 5, key.y + hintBaseline, smallHintPaint);
             } else  if (key.label.equals("N ")) {
-                canvas.drawText("\u00d1", key.x + (key.width / 2)  + 5, key.y + noOfDecimalPlaces, paint2);
+                canvas.drawText("\u00d1", key.x + (key.width / 2)  + 5, key.y + hintBaseline, smallHintPaint);
             }
 
         }
