@@ -58,8 +58,8 @@ public class LatinKeyboardView_st extends KeyboardView {
         // straight to the default handling.
         if (key.label!=null)
         {
-            // -3 is Keyboard.KEYCODE_CANCEL, whose long press sends KEYCODE_OPTIONS.
-            if (key.codes[0] == -3) {
+            // The cancel key's long press sends KEYCODE_OPTIONS.
+            if (key.codes[0] == Keyboard.KEYCODE_CANCEL) {
                 getOnKeyboardActionListener().onKey(KEYCODE_OPTIONS, null);
                 return true;
             } else

@@ -41,12 +41,12 @@ public class LatinKeyboard_st extends Keyboard {
         }
 
         /**
-         * The touch point is tested 10 px higher for code -3. That key accepts touches up to 10 px
-         * below its bottom edge and ignores its top 10 px.
+         * The touch point is tested 10 px higher for the cancel key. That key accepts touches up to
+         * 10 px below its bottom edge and ignores its top 10 px.
          */
         @Override
         public boolean isInside(int x, int y) {
-            return super.isInside(x, codes[0] == -3 ?
+            return super.isInside(x, codes[0] == KEYCODE_CANCEL ?
                     y - 10 : y);
         }
     }
