@@ -21,7 +21,7 @@ public class LatinKeyboardView_st extends KeyboardView {
     static final int KEYCODE_THEMES = -17;
     static final int KEYCODE_SETTING = -16;
     static final int KEYCODE_ENGLISH = -15;
-    static final int KEYCODE_URDU = -14;
+    static final int KEYCODE_BANGLA = -14;
     static final int KEYCODE_ENGLISH_BACK = -12;
     static final int KEYCODE_ENGLISH_SHIFT = -11;
     static final int KEYCODE_EMOJI = -300;
@@ -34,7 +34,7 @@ public class LatinKeyboardView_st extends KeyboardView {
     static final int KEYCODE_ads = -15;
     static final int KEYCODE_SMEMOJI = -301;
     static final int KEYCODE_ALLEMOJI = -999;
-    static final int KEYCODE_URDU_SHIFT = -800;
+    static final int KEYCODE_BANGLA_SHIFT = -800;
     static final int KEYCODE_ENGLISH_SYMBOLS = -200;
     static final int KEYCODE_ASSENDING = -402;
     private SharedPreferences mSharedPreferences;

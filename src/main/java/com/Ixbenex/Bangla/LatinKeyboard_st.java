@@ -15,7 +15,7 @@ public class LatinKeyboard_st extends Keyboard {
     static final int KEYCODE_SETTING = -16;
     static final int KEYCODE_ENGLISH = -15;
     static final int KEYCODE_ENGLISH_BACK = -12;
-    static final int KEYCODE_URDU = -14;
+    static final int KEYCODE_BANGLA = -14;
     /**
      * Static, so it is shared by every instance and holds whatever the last setImeOptions call
      * set.

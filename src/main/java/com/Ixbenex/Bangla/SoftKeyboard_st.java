@@ -60,10 +60,10 @@ public class SoftKeyboard_st extends InputMethodService implements KeyboardView.
             case LatinKeyboardView_st.KEYCODE_OPTIONS:
                 ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).showInputMethodPicker();
                 break;
-            case LatinKeyboardView_st.KEYCODE_URDU:
+            case LatinKeyboardView_st.KEYCODE_BANGLA:
                 setKeyboard(mBanglaKeyboard);
                 break;
-            case LatinKeyboardView_st.KEYCODE_URDU_SHIFT:
+            case LatinKeyboardView_st.KEYCODE_BANGLA_SHIFT:
                 setKeyboard(mBanglaShiftKeyboard);
                 break;
             case LatinKeyboardView_st.KEYCODE_ENGLISH:
